@@ -1,0 +1,39 @@
+package org.dradavik.common;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+
+public class SessionMapTest {
+
+    @Test
+    public void onLineAccountsCountEachIdOnce() {
+        List<String> before = new ArrayList<String>(SessionMap.getOnLineAccountList());
+        SessionMap.addOnLineAccountId("test-a");
+        SessionMap.addOnLineAccountId("test-a");
+        SessionMap.addOnLineAccountId("test-b");
+        assertEquals(before.size() + 2, SessionMap.getOnLineAccountCount());
+        SessionMap.removeOnLineAccountId("test-a");
+        SessionMap.removeOnLineAccountId("test-missing");
+        assertFalse(SessionMap.getOnLineAccountList().contains("test-a"));
+        assertEquals(before.size() + 1, SessionMap.getOnLineAccountCount());
+        SessionMap.removeOnLineAccountId("test-b");
+        assertEquals(before, SessionMap.getOnLineAccountList());
+    }
+
+    @Test
+    public void sessionsAreFoundByTheirId() {
+        MockHttpSession first = new MockHttpSession(null, "test-session");
+        MockHttpSession second = new MockHttpSession(null, "test-session");
+        SessionMap.addSession(first);
+        assertSame(first, SessionMap.getSessionBySessionId("test-session"));
+        SessionMap.addSession(second);
+        assertSame(second, SessionMap.getSessionBySessionId("test-session"));
+        SessionMap.remove(second);
+        assertNull(SessionMap.getSessionBySessionId("test-session"));
+    }
+}
