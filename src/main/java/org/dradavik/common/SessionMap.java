@@ -19,7 +19,7 @@ public class SessionMap {
 	 *
 	 * @param accountId
 	 */
-	public static void addOnLineAccountId(String accountId) {
+	public static synchronized void addOnLineAccountId(String accountId) {
 		// Duplicate ids are skipped, so each account appears once and the count below means
 		// distinct accounts, not sessions.
 		if (!onLineAccountList.contains(accountId)) {
@@ -33,7 +33,7 @@ public class SessionMap {
 	 *
 	 * @param accountId
 	 */
-	public static void removeOnLineAccountId(String accountId) {
+	public static synchronized void removeOnLineAccountId(String accountId) {
 		// Removes the single stored occurrence; an id that is not present leaves the list
 		// unchanged.
 		onLineAccountList.remove(accountId);
@@ -44,7 +44,7 @@ public class SessionMap {
 	 *
 	 * @return
 	 */
-	public static int getOnLineAccountCount() {
+	public static synchronized int getOnLineAccountCount() {
 		return onLineAccountList.size();
 	}
 
@@ -63,7 +63,7 @@ public class SessionMap {
 	 *
 	 * @param session
 	 */
-	public static void addSession(HttpSession session) {
+	public static synchronized void addSession(HttpSession session) {
 		// Keyed by session id; adding a session whose id is already held replaces the earlier
 		// entry.
 		sessionMap.put(session.getId(), session);
@@ -72,7 +72,7 @@ public class SessionMap {
 	/**
 	 * 同Map的remove 根据session删除
 	 */
-	public static void remove(HttpSession session) {
+	public static synchronized void remove(HttpSession session) {
 		sessionMap.remove(session.getId());
 	}
 
@@ -82,7 +82,7 @@ public class SessionMap {
 	 * @param sessionId
 	 * @return
 	 */
-	public static HttpSession getSessionBySessionId(String sessionId) {
+	public static synchronized HttpSession getSessionBySessionId(String sessionId) {
 		return sessionMap.get(sessionId);
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.*;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
@@ -35,5 +36,29 @@ public class SessionMapTest {
         assertSame(second, SessionMap.getSessionBySessionId("test-session"));
         SessionMap.remove(second);
         assertNull(SessionMap.getSessionBySessionId("test-session"));
+    }
+
+    @Test
+    public void concurrentLoginsAndSessionsAreAllKept() throws Exception {
+        int before = SessionMap.getOnLineAccountCount();
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        List<Future<?>> runs = new ArrayList<Future<?>>();
+        for (int t = 0; t < 8; t++) {
+            String prefix = "race-" + t + "-";
+            runs.add(pool.submit(() -> {
+                for (int i = 0; i < 5000; i++) {
+                    SessionMap.addOnLineAccountId("race-" + i);
+                    SessionMap.addSession(new MockHttpSession(null, prefix + i));
+                }
+            }));
+        }
+        for (Future<?> run : runs) {
+            run.get();
+        }
+        pool.shutdown();
+        assertEquals(before + 5000, SessionMap.getOnLineAccountCount());
+        for (int i = 0; i < 40000; i++) {
+            assertNotNull(SessionMap.getSessionBySessionId("race-" + i % 8 + "-" + i / 8));
+        }
     }
 }
