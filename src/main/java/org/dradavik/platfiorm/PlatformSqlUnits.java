@@ -21,7 +21,6 @@ public class PlatformSqlUnits {
      * @return
      */
     public String makeCreateTableSql(String dbType, List<TableFieldBean> fieldList) {
-        String sqlStr = "";
         List<String> fieldStrList = new ArrayList<String>();
         // The fixed columns wrap the caller's fields: ID and RECORD_ID come first and ORG_ID comes
         // last. They use MySQL syntax whatever dbType is.
@@ -35,8 +34,7 @@ public class PlatformSqlUnits {
         fieldStrList.add("ORG_ID varchar(50) DEFAULT NULL COMMENT '\u673a\u6784ID'");
         // MySQL and MariaDB refuse an AUTO_INCREMENT column that is not a key.
         fieldStrList.add("PRIMARY KEY (ID)");
-        sqlStr = String.join(",", fieldStrList);
-        return sqlStr;
+        return String.join(",", fieldStrList);
     }
 
     /**
