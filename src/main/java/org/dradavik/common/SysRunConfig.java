@@ -37,7 +37,7 @@ public class SysRunConfig {
      * Stays false until setIsRegist(true) is called.
      */
     private static boolean isRegist = false;                 //是否完成第一次安装注册
-    private static Map<String, List<SysTimingTask>> sysTimingTaksMap = new HashMap<String, List<SysTimingTask>>(); //正在运行的定时任务
+    private static Map<String, List<SysTimingTask>> sysTimingTaskMap = new HashMap<String, List<SysTimingTask>>(); //正在运行的定时任务
     private static List<SysOrgConfig> sysOrgConfigList = new ArrayList<SysOrgConfig>(); //记录正在运行的账户机构
 
     /**
@@ -86,7 +86,7 @@ public class SysRunConfig {
     public static void setSysTimingTaksMap(String orgId, List<SysTimingTask> sysTimingTaskList) {
 
         // A second call for the same orgId replaces the earlier task list.
-        sysTimingTaksMap.put(orgId, sysTimingTaskList);
+        sysTimingTaskMap.put(orgId, sysTimingTaskList);
     }
 
     /**
@@ -97,7 +97,7 @@ public class SysRunConfig {
      */
     public static List<SysTimingTask> getSysTimingTaksMap(String orgId) {
         // Returns null for an orgId never stored or already removed.
-        return sysTimingTaksMap.get(orgId);
+        return sysTimingTaskMap.get(orgId);
     }
 
     /**
@@ -106,10 +106,10 @@ public class SysRunConfig {
      * @param orgId
      */
     public static void removeTimingTaksMap(String orgId) {
-        sysTimingTaksMap.remove(orgId);
+        sysTimingTaskMap.remove(orgId);
     }
     private static String dbSetUpPath;   //当前服务器的安装路径
-    private static String dbVserion;     //版本
+    private static String dbVersion;     //版本
     private static String dbName;        //独立数据库的数据库名称
     private static String dbType;        //独立数据库的数据库类型
 
@@ -122,11 +122,11 @@ public class SysRunConfig {
     }
 
     public static String getDbVserion() {
-        return dbVserion;
+        return dbVersion;
     }
 
-    public static void setDbVserion(String dbVserion) {
-        SysRunConfig.dbVserion = dbVserion;
+    public static void setDbVserion(String dbVersion) {
+        SysRunConfig.dbVersion = dbVersion;
     }
     /**
      * Null until setEnv is called.
